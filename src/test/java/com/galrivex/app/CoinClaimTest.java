@@ -65,4 +65,22 @@ public class CoinClaimTest {
         assertTrue(activity.isFinishing());
         assertTrue(server.claims.isEmpty());
     }
+
+    @Test
+    public void interstitialPostsTheClaimWhenClosedAndToastsBronzeCoins() throws Exception {
+        Activity activity = start(ads_bini.class, "ca-app-pub-3/4");
+
+        assertEquals(List.of("ca-app-pub-3/4"), claimsOfU7());
+        assertEquals(" مبروك ربحت 25 عملة برونزية ", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void interstitialWithoutAdUnitIsNotReadyAndPostsNothing() {
+        Activity activity = start(ads_bini.class, null);
+
+        assertEquals(NOT_READY, ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        assertTrue(server.claims.isEmpty());
+    }
 }
