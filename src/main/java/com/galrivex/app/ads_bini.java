@@ -129,13 +129,14 @@ public class ads_bini extends AppCompatActivity {
 
         @Override
         protected String doInBackground(Void... voids) {
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(URL).openConnection();
+                connection = (HttpURLConnection) new URL(URL).openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
 
                 // Add the data to be posted
-                String postData = "user_id=" +my_id+ "&coin=" +  REWARD_A_free;
+                String postData = "user_id=" +my_id+ "&coin=" +  coin_ad;
 
                 OutputStream outputStream = connection.getOutputStream();
                 outputStream.write(postData.getBytes());
@@ -157,6 +158,8 @@ public class ads_bini extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (connection != null) connection.disconnect();
             }
         }
 

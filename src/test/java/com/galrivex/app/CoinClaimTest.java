@@ -52,7 +52,7 @@ public class CoinClaimTest {
     public void rewardedAdPostsTheClaimAndToastsTheReward() throws Exception {
         Activity activity = start(ads.class, "ca-app-pub-1/2");
 
-        assertEquals(List.of("ca-app-pub-1/2"), claimsOfU7());
+        assertEquals(List.of("25"), claimsOfU7());
         assertEquals(" مبروك ربحت 10 coins", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
@@ -70,7 +70,7 @@ public class CoinClaimTest {
     public void interstitialPostsTheClaimWhenClosedAndToastsBronzeCoins() throws Exception {
         Activity activity = start(ads_bini.class, "ca-app-pub-3/4");
 
-        assertEquals(List.of("ca-app-pub-3/4"), claimsOfU7());
+        assertEquals(List.of("25"), claimsOfU7());
         assertEquals(" مبروك ربحت 25 عملة برونزية ", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
