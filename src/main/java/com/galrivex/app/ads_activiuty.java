@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class ads_activiuty extends AppCompatActivity {
 
 
-    private AdRequest adRequest2;
+    private AdRequest adRequest;
 
 
     private InterstitialAd mInterstitialAd_ads;
@@ -29,11 +29,11 @@ public class ads_activiuty extends AppCompatActivity {
 
         getWindow().getDecorView().setBackgroundColor(Color.BLACK);
 
-        adRequest2 = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().build();
 
         String ID_AD = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
-        InterstitialAd.load(this, ID_AD, adRequest2,
+        InterstitialAd.load(this, ID_AD, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {

@@ -32,7 +32,7 @@ public class ads_bini extends AppCompatActivity {
 
 
     private InterstitialAd mInterstitialAd_ads;
-    private AdRequest adRequest2;
+    private AdRequest adRequest;
     String REWARD_A_free;
 
     @Override
@@ -48,9 +48,9 @@ public class ads_bini extends AppCompatActivity {
 
         }
 
-        adRequest2 = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(this, REWARD_A_free, adRequest2,
+        InterstitialAd.load(this, REWARD_A_free, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
