@@ -149,11 +149,11 @@ public class ads extends AppCompatActivity {
 
 
 
-        private final String URL;
+        private final String url;
 
         public MyHttpPostTask() {
 
-            URL = getString(R.string.my_url_coin) ;
+            url = getString(R.string.my_url_coin) ;
 
         }
 
@@ -161,7 +161,7 @@ public class ads extends AppCompatActivity {
         protected String doInBackground(Void... voids) {
             HttpURLConnection connection = null;
             try {
-                connection = (HttpURLConnection) new URL(URL).openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
 
